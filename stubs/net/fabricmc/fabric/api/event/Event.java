@@ -1,0 +1,18 @@
+// Stand-in for the Fabric API.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T>
+{
+	/**
+	 * In the order registered.
+	 */
+	public final List<T> listeners = new ArrayList<>();
+
+	public void register(T listener)
+	{
+		listeners.add(listener);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(Identifier identifier)
+{
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier identifier)
+	{
+		return new ResourceKey<>(identifier);
+	}
+}

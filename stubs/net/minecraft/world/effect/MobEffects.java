@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.effect;
+
+public enum MobEffects
+{
+	REGENERATION, RESISTANCE, GLOWING, ABSORPTION
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceKey;
+
+public class Item
+{
+	public final Properties properties;
+
+	public Item(Properties properties)
+	{
+		this.properties = properties;
+	}
+
+	public static class Properties
+	{
+		public int maxStackSize = 64;
+		public Rarity rarity = Rarity.COMMON;
+		public ResourceKey<Item> id;
+
+		public Properties stacksTo(int maxStackSize)
+		{
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Properties rarity(Rarity rarity)
+		{
+			this.rarity = rarity;
+			return this;
+		}
+
+		public Properties setId(ResourceKey<Item> id)
+		{
+			this.id = id;
+			return this;
+		}
+	}
+}
