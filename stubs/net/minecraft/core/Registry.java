@@ -3,8 +3,7 @@ package net.minecraft.core;
 
 import java.util.HashMap;
 
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class Registry<T> extends HashMap<Identifier, T>
 {

@@ -3,34 +3,15 @@ package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
-public final class Component
+public record Component(String getString, ChatFormatting getStyle)
 {
-	private final String text;
-	private ChatFormatting style;
-
-	private Component(String text)
-	{
-		this.text = text;
-	}
-
 	public static Component literal(String text)
 	{
-		return new Component(text);
+		return new Component(text, null);
 	}
 
 	public Component withStyle(ChatFormatting style)
 	{
-		this.style = style;
-		return this;
-	}
-
-	public String getString()
-	{
-		return text;
-	}
-
-	public ChatFormatting getStyle()
-	{
-		return style;
+		return new Component(getString, style);
 	}
 }

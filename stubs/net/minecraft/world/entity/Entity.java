@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
@@ -13,7 +12,6 @@ public class Entity
 	private final EntityType type;
 	private final Level level;
 	private Component customName;
-	private boolean customNameVisible;
 
 	public Entity(EntityType type, Level level)
 	{
@@ -51,14 +49,8 @@ public class Entity
 		this.customName = customName;
 	}
 
-	public boolean isCustomNameVisible()
+	public void setCustomNameVisible(boolean visible)
 	{
-		return customNameVisible;
-	}
-
-	public void setCustomNameVisible(boolean customNameVisible)
-	{
-		this.customNameVisible = customNameVisible;
 	}
 
 	public void playSound(String sound, float volume, float pitch)

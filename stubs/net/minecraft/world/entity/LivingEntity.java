@@ -1,44 +1,27 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.Level;
 
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+import org.spongepowered.asm.mixin.injection.callback.*;
 
 public class LivingEntity extends Entity
 {
-	private float health = 20.0F;
-	private final List<MobEffectInstance> effects = new ArrayList<>();
+	public float health = 20.0F;
+	public final List<MobEffectInstance> effects = new ArrayList<>();
 
 	public LivingEntity(EntityType type, Level level)
 	{
 		super(type, level);
 	}
 
-	public float getHealth()
-	{
-		return health;
-	}
-
 	public void setHealth(float health)
 	{
 		this.health = health;
-	}
-
-	public boolean isDeadOrDying()
-	{
-		return health <= 0.0F;
-	}
-
-	public List<MobEffectInstance> getActiveEffects()
-	{
-		return effects;
 	}
 
 	public void addEffect(MobEffectInstance effect)
@@ -54,17 +37,17 @@ public class LivingEntity extends Entity
 	public void hurt(DamageSource source, float amount)
 	{
 		health -= amount;
-		if (isDeadOrDying()) checkTotemDeathProtection(source);
+		if (health <= 0.0F) checkTotemDeathProtection(source);
 	}
 
 	private boolean checkTotemDeathProtection(DamageSource source)
 	{
 		CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>();
 		checkTotemDeathProtection(source, cir);
-		return Boolean.TRUE.equals(cir.getReturnValue());
+		return Boolean.TRUE.equals(cir.returnValue);
 	}
 
-	// Knot fills this with the body of the mixin's injection into checkTotemDeathProtection.
+	// Knot fills this.
 	private void checkTotemDeathProtection(DamageSource source, CallbackInfoReturnable<Boolean> cir)
 	{
 	}
@@ -74,7 +57,7 @@ public class LivingEntity extends Entity
 		tick(new CallbackInfo());
 	}
 
-	// Knot fills this with the body of the mixin's injection into tick.
+	// Knot fills this.
 	private void tick(CallbackInfo ci)
 	{
 	}

@@ -2,14 +2,11 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public class CreativeModeTab
+public class CreativeModeTab extends ArrayList<Item>
 {
-	public final List<Item> items = new ArrayList<>();
-
 	public void accept(Item item)
 	{
-		items.add(item);
+		add(item);
 	}
 }

@@ -14,8 +14,8 @@ public class Item
 
 	public static class Properties
 	{
-		public int maxStackSize = 64;
-		public Rarity rarity = Rarity.COMMON;
+		public int maxStackSize;
+		public Rarity rarity;
 		public ResourceKey<Item> id;
 
 		public Properties stacksTo(int maxStackSize)

@@ -4,7 +4,7 @@ package net.minecraft.world.level;
 public class Level
 {
 	private final boolean clientSide;
-	private long gameTime;
+	public long gameTime;
 
 	public Level(boolean clientSide)
 	{
@@ -19,10 +19,5 @@ public class Level
 	public long getGameTime()
 	{
 		return gameTime;
-	}
-
-	public void tickTime()
-	{
-		gameTime++;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mixin; Knot reads it from the class files.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin;
 
 public @interface Mixin

@@ -2,17 +2,11 @@
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public class Event<T>
+public class Event<T> extends ArrayList<T>
 {
-	/**
-	 * In the order registered.
-	 */
-	public final List<T> listeners = new ArrayList<>();
-
 	public void register(T listener)
 	{
-		listeners.add(listener);
+		add(listener);
 	}
 }

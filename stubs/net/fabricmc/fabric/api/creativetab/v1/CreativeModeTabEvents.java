@@ -1,8 +1,8 @@
 // Stand-in for the Fabric API.
 package net.fabricmc.fabric.api.creativetab.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
+import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.resources.ResourceKey;
@@ -10,15 +10,10 @@ import net.minecraft.world.item.CreativeModeTab;
 
 public final class CreativeModeTabEvents
 {
-	private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new HashMap<>();
+	private static final Map<ResourceKey<CreativeModeTab>, Event<Consumer<CreativeModeTab>>> EVENTS = new HashMap<>();
 
-	public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab)
+	public static Event<Consumer<CreativeModeTab>> modifyOutputEvent(ResourceKey<CreativeModeTab> tab)
 	{
 		return EVENTS.computeIfAbsent(tab, key -> new Event<>());
-	}
-
-	public interface ModifyOutput
-	{
-		void modifyOutput(CreativeModeTab output);
 	}
 }

@@ -3,12 +3,7 @@ package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> extends CallbackInfo
 {
-	private R returnValue;
-
-	public R getReturnValue()
-	{
-		return returnValue;
-	}
+	public R returnValue;
 
 	public void setReturnValue(R returnValue)
 	{
