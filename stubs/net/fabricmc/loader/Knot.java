@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader and Mixin: weaves the mixins into the classes folder given, or starts the mod.
+// Stand-in for Fabric Loader and Mixin.
 package net.fabricmc.loader;
 
 import java.io.InputStreamReader;

@@ -37,14 +37,7 @@ public class LivingEntity extends Entity
 	public void hurt(DamageSource source, float amount)
 	{
 		health -= amount;
-		if (health <= 0.0F) checkTotemDeathProtection(source);
-	}
-
-	private boolean checkTotemDeathProtection(DamageSource source)
-	{
-		CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>();
-		checkTotemDeathProtection(source, cir);
-		return Boolean.TRUE.equals(cir.returnValue);
+		if (health <= 0.0F) checkTotemDeathProtection(source, new CallbackInfoReturnable<>());
 	}
 
 	// Knot fills this.

@@ -16,7 +16,6 @@ public class Item
 	{
 		public int maxStackSize;
 		public Rarity rarity;
-		public ResourceKey<Item> id;
 
 		public Properties stacksTo(int maxStackSize)
 		{
@@ -32,7 +31,6 @@ public class Item
 
 		public Properties setId(ResourceKey<Item> id)
 		{
-			this.id = id;
 			return this;
 		}
 	}

@@ -25,6 +25,5 @@ public class Player extends LivingEntity
 	public void sendSystemMessage(Component message)
 	{
 		lastMessage = message;
-		System.out.println(message.getString());
 	}
 }

@@ -3,10 +3,7 @@ package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> extends CallbackInfo
 {
-	public R returnValue;
-
 	public void setReturnValue(R returnValue)
 	{
-		this.returnValue = returnValue;
 	}
 }
