@@ -113,7 +113,7 @@ public class GuardianPetTotem implements ModInitializer
 				if (!world.isClientSide())
 				{
 					restoreProtection(pet);
-					player.playSound(SoundEvents.TOTEM_USE, 1.0F, 1.0F);
+					pet.playSound(SoundEvents.TOTEM_USE, 1.0F, 1.0F);
 					player.sendSystemMessage(Component.literal("Guardian Pet Totem linked permanently! Your pet is now protected.").withStyle(ChatFormatting.GREEN));
 				}
 

@@ -12,6 +12,7 @@ import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.loader.Knot;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.*;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
@@ -75,7 +76,7 @@ class GuardianPetTotemTest
 		assertEquals(List.of(REGENERATION, RESISTANCE, GLOWING, ABSORPTION), pet.effects.stream().map(MobEffectInstance::effect).toList());
 		assertEquals(400L, GuardianPetTotem.getCooldownUntil(pet));
 		assertEquals(GOLD, pet.getCustomName().getStyle());
-		pet.hurt(null, 50.0F);
+		pet.hurt(new DamageSource(null), 50.0F);
 		assertEquals(-49.0F, pet.health);
 	}
 
@@ -98,7 +99,7 @@ class GuardianPetTotemTest
 	{
 		use(player, pet);
 		pet.addEffect(new MobEffectInstance(GLOWING, 5, 0));
-		pet.hurt(null, 50.0F);
+		pet.hurt(new DamageSource(null), 50.0F);
 	}
 
 	private static TamableAnimal pet(Level level, Player owner)

@@ -3,6 +3,7 @@ package peldaro.mixin;
 import peldaro.GuardianPetTotem;
 
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -25,6 +26,8 @@ public abstract class LivingEntityMixin
 	@Inject(method = "checkTotemDeathProtection", at = @At("HEAD"), cancellable = true)
 	private void guardianPetTotem_checkTotemProtection(DamageSource source, CallbackInfoReturnable<Boolean> cir)
 	{
+		if (source.is(DamageTypeTags.BYPASSES_INVULNERABILITY)) return;
+
 		LivingEntity self = (LivingEntity) (Object) this;
 
 		if (!(self instanceof TamableAnimal pet)) return;

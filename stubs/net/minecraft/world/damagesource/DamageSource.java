@@ -1,6 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
-public class DamageSource
+import net.minecraft.tags.DamageTypeTags;
+
+public record DamageSource(DamageTypeTags tag)
 {
+	public boolean is(DamageTypeTags other)
+	{
+		return tag == other;
+	}
 }

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.tags;
+
+public enum DamageTypeTags
+{
+	BYPASSES_INVULNERABILITY
+}
