@@ -132,8 +132,7 @@ public class GuardianPetTotem implements ModInitializer
 	private static <T extends Item> T registerItem(String path, Function<Item.Properties, T> itemFactory, Item.Properties properties)
 	{
 		ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, id(path));
-		Item.Properties itemProperties = properties.setId(key);
-		T item = itemFactory.apply(itemProperties);
+		T item = itemFactory.apply(properties.setId(key));
 		return Registry.register(BuiltInRegistries.ITEM, key, item);
 	}
 
