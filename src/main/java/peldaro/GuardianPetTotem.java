@@ -100,8 +100,7 @@ public class GuardianPetTotem implements ModInitializer
 					{
 						// Remaining ticks rounded up to whole seconds
 						long secondsLeft = (cooldownUntil - world.getGameTime() + 19L) / 20L;
-						// Example: 130 ticks left gives (130 + 19) / 20 = 7 seconds, shown as "0m
-						// 7s".
+						// Example: 130 ticks left gives (130 + 19) / 20 = 7 seconds, shown as "0m 7s".
 						player.sendSystemMessage(Component.literal("This pet's Guardian Totem is recharging for " + formatCooldown(secondsLeft) + ".").withStyle(ChatFormatting.YELLOW));
 					}
 
